@@ -1,0 +1,109 @@
+package com.EllaLin;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.webkit.JavascriptInterface;
+
+public class JsInterface {
+    private MainActivity context;
+
+    /**
+     * Instantiate the interface and set the context
+     */
+    public JsInterface(MainActivity _context) 
+    {
+        context = _context;
+    }
+    
+    @JavascriptInterface
+    public void vibrate()
+    {
+    	
+    }
+
+    @JavascriptInterface
+    public String GetRecord() 
+    {
+    	String rec = Load_pref("record");
+		if(rec.length() == 0)
+			rec = "0";
+		return rec;
+    }
+    
+    @JavascriptInterface
+    public void SetRecord(String num) 
+    {
+    	Save_pref("record", num);
+    }
+    
+    @JavascriptInterface
+    public void openMarket(String packageName)
+    {
+    	final String appPackageName = packageName;
+    	try {
+    		context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName)));
+    	} catch (ActivityNotFoundException anfe) {
+    		context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + appPackageName)));
+    	}
+    }
+    
+    @JavascriptInterface
+    public void GetImageNameFromURL()
+    {
+    	Thread CallUrlTrd = new Thread() {
+	     public void run() {
+	    	 MyWebRequest myWebReq= new MyWebRequest();
+	    	 myWebReq.GetUrlOfNew(context);
+	       } 
+	     }; 
+	     
+	     CallUrlTrd.start();
+    }
+    
+    @JavascriptInterface
+    public void setPlayServicesScore() 
+    {					
+		context.currentRecord = Integer.parseInt(GetRecord());
+		context.IsLeaderBoardConnect = true;
+		if(context.mGoogleApiClient.isConnected())
+		{
+			context.setGooglePlayLeadboradScore();
+		}
+		else
+		{
+			context.mGoogleApiClient.connect();
+		}
+    }
+    
+    @JavascriptInterface
+    public void setPlayServicesAch() 
+    {					
+    	context.IsLeaderBoardConnect = false;
+		context.currentRecord = Integer.parseInt(GetRecord());
+		if(context.mGoogleApiClient.isConnected())
+		{
+			context.ShowkAchivments();
+		}
+		else
+		{
+			context.mGoogleApiClient.connect();
+		}				
+    }
+    
+    private String Load_pref( String key) 
+    {
+		String strSavedMem1 = context.getPreferences(Context.MODE_PRIVATE).getString(key, "");
+		return strSavedMem1;
+	}	
+
+    private void Save_pref( String key, String value) 
+    {
+		SharedPreferences settings = context.getPreferences(Context.MODE_PRIVATE);
+		SharedPreferences.Editor editor = settings.edit();
+		editor.putString(key, value);
+		editor.commit();
+	}  
+}
