@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
+import android.os.Vibrator;
 import android.webkit.JavascriptInterface;
 
 public class JsInterface {
@@ -21,7 +22,7 @@ public class JsInterface {
     @JavascriptInterface
     public void vibrate()
     {
-    	
+    	((Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE)).vibrate(100);
     }
 
     @JavascriptInterface
