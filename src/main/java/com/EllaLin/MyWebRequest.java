@@ -7,6 +7,7 @@ import java.io.Reader;
 import java.io.UnsupportedEncodingException;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import org.json.JSONObject;
 
 public class MyWebRequest {
 
@@ -34,7 +35,7 @@ public class MyWebRequest {
 	  			{
 	  				try
 	  				{
-	  					act.webView.loadUrl("javascript:setImageAndHtml("+ resultParts[0] + ","+ resultParts[1] + "," + resultParts[2] + ")"); 
+	  					act.webView.loadUrl("javascript:setImageAndHtml("+ toScriptString(resultParts[0]) + ","+ toScriptString(resultParts[1]) + "," + toScriptString(resultParts[2]) + ")"); 
 	  				}
 	  				catch (Exception e) 
 					{
@@ -52,6 +53,11 @@ public class MyWebRequest {
 		    }
 	 } 
 	
+
+	String toScriptString(String part)
+	{
+		return JSONObject.quote(part.trim().replaceAll("^'|'$", "").replaceAll("\\\\(.)", "$1")).replace("%", "\\u0025");
+	}
 
     String getStringFromStream(InputStream inputStream) {
 

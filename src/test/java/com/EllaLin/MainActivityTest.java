@@ -51,7 +51,7 @@ public class MainActivityTest {
 			shadowOf(Looper.getMainLooper()).idle();
 			url = shadowOf(activity.webView).getLastLoadedUrl();
 		}
-		assertEquals("javascript:setImageAndHtml('com.b.png','<b>com.b</b>','com.b')", url);
+		assertEquals("javascript:setImageAndHtml(\"com.b.png\",\"<b>com.b<\\/b>\",\"com.b\")", url);
 	}
 
 	@Test
