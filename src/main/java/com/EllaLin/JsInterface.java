@@ -43,25 +43,21 @@ public class JsInterface {
     @JavascriptInterface
     public void openMarket(String packageName)
     {
-    	final String appPackageName = packageName;
     	try {
-    		context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName)));
+    		context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
     	} catch (ActivityNotFoundException anfe) {
-    		context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + appPackageName)));
+    		context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + packageName)));
     	}
     }
     
     @JavascriptInterface
     public void GetImageNameFromURL()
     {
-    	Thread CallUrlTrd = new Thread() {
+    	new Thread() {
 	     public void run() {
-	    	 MyWebRequest myWebReq= new MyWebRequest();
-	    	 myWebReq.GetUrlOfNew(context);
+	    	 new MyWebRequest().GetUrlOfNew(context);
 	       } 
-	     }; 
-	     
-	     CallUrlTrd.start();
+	     }.start();
     }
     
     @JavascriptInterface
@@ -96,8 +92,7 @@ public class JsInterface {
     
     private String Load_pref( String key) 
     {
-		String strSavedMem1 = context.getPreferences(Context.MODE_PRIVATE).getString(key, "");
-		return strSavedMem1;
+		return context.getPreferences(Context.MODE_PRIVATE).getString(key, "");
 	}	
 
     private void Save_pref( String key, String value) 
