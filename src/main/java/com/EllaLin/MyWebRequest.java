@@ -26,9 +26,7 @@ public class MyWebRequest {
 			 in = urlConnection.getInputStream();
 			 result = getStringFromStream(in);
 			 
-			 StringBuilder b = new StringBuilder();  
-			 b.append(result);  
-			 final String[] resultParts = b.toString().split("_split_");
+			 final String[] resultParts = result.split("_split_");
 			 act.webView.post(new Runnable() {
 	  			@Override
 	  			public void run()
